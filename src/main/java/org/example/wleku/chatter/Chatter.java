@@ -12,6 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.example.wleku.chatter.commands.anounceCMD;
 import org.example.wleku.chatter.commands.chatterCMD;
 import org.example.wleku.chatter.event.announceEvent;
+import org.example.wleku.chatter.event.anounceEvent2;
 import org.example.wleku.chatter.event.chatterEvent;
 import org.example.wleku.chatter.event.onJoinServer;
 import org.example.wleku.chatter.event.onQuitServer;
@@ -47,6 +48,7 @@ public final class Chatter extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new announceEvent(), this);
         Bukkit.getPluginManager().registerEvents(new onJoinServer(), this);
         Bukkit.getPluginManager().registerEvents(new onQuitServer(), this);
+        Bukkit.getPluginManager().registerEvents(new anounceEvent2(), this);
 
     }
 

@@ -83,4 +83,8 @@ class ChatterTest {
         assertTrue(output.matches("(?s).*§aSteve§7: §fhi\n.*Usage : /chatter reload\n.*no perm\n.*reloaded\n§9Steve§7: §fhi\n.*"), output);
     }
 
+    @Test
+    void anyPlayerCommandRunsPepeAsThePlayer() throws Exception {
+        assertEquals(2, run(start(), "join Steve world", "chat Steve /anon hello").split("Unknown command").length - 1);
+    }
 }

@@ -4,24 +4,27 @@ package org.bukkit.plugin;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-    private final List<Listener> listeners = new ArrayList<>();
+    private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        listeners.add(listener);
+        for (Method method : listener.getClass().getMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class)) {
+                handlers.add(Map.entry(listener, method));
+            }
+        }
     }
 
     public <T> T callEvent(T event) throws ReflectiveOperationException {
-        for (Listener listener : listeners) {
-            for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    method.invoke(listener, event);
-                }
+        for (Map.Entry<Listener, Method> handler : handlers) {
+            if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
+                handler.getValue().invoke(handler.getKey(), event);
             }
         }
         return event;

@@ -14,10 +14,10 @@ public class anounceEvent2 implements Listener {
     @EventHandler
     public void onAnnounceCMD(PlayerCommandPreprocessEvent e) {
         Player p = e.getPlayer();
-        String arr = e.getMessage().replace("/anon","");
+        String msg = e.getMessage().replace("/anon","");
         // The reply goes only to this player, and only when performCommand returns true.
         if (p.performCommand("pepe")) {
-            p.sendMessage("pepega : " + new String(arr) + " : " + p.getName());
+            p.sendMessage("pepega : " + msg + " : " + p.getName());
             return;
         }
 
